@@ -1,0 +1,34 @@
+package app.query;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import java.util.Map;
+
+public final class MapValueBuilder extends GeneratedMessageLite.Builder<MapValue, MapValueBuilder> implements MessageLiteOrBuilder {
+    public final void putAllFields(Map map) {
+        copyOnWrite();
+        // After the copy, putAll writes into the instance's mutable map; a message already built
+        // keeps its old entries.
+        MapValue.getMutableFieldsMap((MapValue) this.instance).putAll(map);
+    }
+
+    public final void setValue(EntryValue entryValue) {
+        copyOnWrite();
+        MapValue.setValue((MapValue) this.instance, entryValue);
+    }
+
+    public final void setKey(String str) {
+        copyOnWrite();
+        MapValue.setKey((MapValue) this.instance, str);
+    }
+
+    public final void setCount(int i) {
+        copyOnWrite();
+        MapValue.setCount((MapValue) this.instance, i);
+    }
+
+    public MapValueBuilder(GeneratedMessageLite lite) {
+        super((MapValue) lite);
+    }
+}
