@@ -1,0 +1,41 @@
+package app.query;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class EntryValue extends GeneratedMessageLite<EntryValue, EntryValueBuilder> {
+    private static final EntryValue DEFAULT_INSTANCE = new EntryValue();
+    private static final Parser<EntryValue> PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+
+    static {
+        registerDefaultInstance(EntryValue.class, DEFAULT_INSTANCE);
+    }
+
+    public static EntryValue getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EntryValue();
+            case NEW_BUILDER:
+                return new EntryValueBuilder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default: // SET_MEMOIZED_IS_INITIALIZED
+                return null;
+        }
+    }
+
+    public static EntryValueBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+}

@@ -1,0 +1,5 @@
+package bytes;
+
+public interface TimedPayloadConsumer {
+    void dispatchEvent(long timeUs, PayloadBuffer buffer);
+}

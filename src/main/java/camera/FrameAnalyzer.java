@@ -1,0 +1,5 @@
+package camera;
+
+public interface FrameAnalyzer {
+    void onImageAvailable(CameraFrame frame);
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface SurfaceRequestCallback {
+    void onSurfaceRequest(CameraSurfaceRequest request);
+}

@@ -1,0 +1,7 @@
+package detection;
+
+// NORMAL admits one frame per detection timeout; UNRESTRICTED admits every frame.
+public enum DetectionSpeed {
+    NORMAL,
+    UNRESTRICTED
+}

@@ -1,0 +1,5 @@
+package imagereader;
+
+public interface FrameReaderListener {
+    void onLatestImage(FrameReader reader);
+}

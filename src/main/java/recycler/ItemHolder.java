@@ -1,0 +1,11 @@
+package recycler;
+
+import android.view.View;
+
+public class ItemHolder {
+    public final View itemView;
+
+    public ItemHolder(View itemView) {
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,9 @@
+package rpc;
+
+public final class MetadataKey {
+    public final String name;
+
+    public MetadataKey(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package rpcinternal;
+
+import rpc.RpcStatus;
+
+public interface ManagedTransport {
+    void shutdown(RpcStatus status);
+}

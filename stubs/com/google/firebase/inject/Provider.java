@@ -1,0 +1,6 @@
+// Stand-in for Firebase Provider: supplies a component.
+package com.google.firebase.inject;
+
+public interface Provider<T> {
+    T get();
+}
