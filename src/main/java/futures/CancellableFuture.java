@@ -2,9 +2,6 @@ package futures;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
+// A future that its owner completes or cancels.
 public final class CancellableFuture<V> extends AbstractFuture<V> {
-    @Override
-    public boolean set(V value) {
-        return super.set(value);
-    }
 }
