@@ -2,6 +2,6 @@ package futures;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-// A future that its owner completes or cancels.
+// A future that can be cancelled; waiters see the cancellation.
 public final class CancellableFuture<V> extends AbstractFuture<V> {
 }

@@ -31,6 +31,8 @@ public class PlaybackCameraImeTest {
         new CallbackRouter(r, 7).dispatchEvent(9, new bytes.PayloadBuffer(new byte[] {-1, 5, 1, 0, 4, 13, -75, 0, 49,
                 'G', 'A', '9', '4', 3, 65, 0, 7, 8, 9, 4, 10, -75, 0, 47, 0, 3, 65, 0, 7, 8, 9, 4, 9, -75}));
         new CallbackRouter(r, 0).dispatchEvent(11, new bytes.PayloadBuffer(new byte[] {65, 0, 7, 8, 9}));
+        // process_cc_data flag unset
+        new CallbackRouter(r, 0).dispatchEvent(12, new bytes.PayloadBuffer(new byte[] {1, 0, 7, 8, 9}));
         for (SampleQueue q : r.outputs) {
             assertEquals(java.util.List.of(9L, 9L, 11L), q.timesUs);
             assertArrayEquals(new byte[] {7, 8, 9}, q.data.get(1));

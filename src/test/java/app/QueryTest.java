@@ -27,6 +27,8 @@ public class QueryTest {
         assertSame(w, b.getValues(0));
         assertEquals(3, a.getValuesCount());
         assertThrows(UnsupportedOperationException.class, () -> b.getValuesList().clear());
+        assertThrows(NullPointerException.class, () -> b.addValues(null));
+        assertEquals(2, b.getValuesCount());
     }
 
     @Test

@@ -77,6 +77,9 @@ public class RpcTasksTest {
         run(h, 13);
         run(h, 13);
         assertEquals(200, b.value.get());
-        assertEquals("[WARNING]", "" + logs);
+        b.value.set(Long.MAX_VALUE);
+        run(new LongHolder(b, Long.MAX_VALUE), 13);
+        assertEquals(Long.MAX_VALUE, b.value.get());
+        assertEquals("[WARNING, WARNING]", "" + logs);
     }
 }

@@ -45,13 +45,17 @@ public class UiTasksTest implements media.Playback {
         e.execute(() -> q.get(1).run()); e.execute(() -> s /= s); e.execute(() -> s = 2); q.get(0).run();
         e.execute(() -> { throw new Error(); }); assertThrows(Error.class, q.get(3)::run);
         assertEquals(List.of(false, 2, executor.WorkerState.IDLE, true), List.of(h.hasCallbacks(a.callback), s, e.state, f.isCancelled()));
+        var c = new scheduling.HandlerCallback(h, h::getLooper, 5); c.callback.run(); r(c, 15); assertTrue(h.hasCallbacks(c.callback));
+        e.execute(Thread.currentThread()::interrupt); e.execute(() -> s = Thread.currentThread().isInterrupted() ? 1 : 0); q.get(4).run();
+        assertTrue(Thread.interrupted() && s == 0);
     }
 
     @Test public void holdersAndPlayer() {
         var x = new cleanup.ClearableRefs(1, 2); var b = new androidx.lifecycle.B_2(); var m = new com.google.android.gms.maps.GoogleMap();
         var k = new markers.MarkerListenerManager(m); var p = new player.PlayerControls(); p.player = this; b.f = 1; s = 2;
-        r(x, 18); r(k, 19); r(b, 22); r(p, 20);
-        assertEquals(Arrays.asList(null, null, k, 1, b.k, 1, 200L), Arrays.asList(x.owner, x.callback, m.infoWindowAdapter, b.value, b.f, p.lastItemIndex, t(0)));
+        r(x, 18); r(k, 19); r(b, 22); r(p, 20); r(new markers.MarkerListenerManager(null), 19);
+        long d = t(0); s = 3;
+        assertEquals(Arrays.asList(null, null, k, 1, b.k, 1, 200L, 500L), Arrays.asList(x.owner, x.callback, m.infoWindowAdapter, b.value, b.f, p.lastItemIndex, d, t(200)));
     }
 
     @Test public void recyclerTasks() {
@@ -59,6 +63,7 @@ public class UiTasksTest implements media.Playback {
         a.pendingRemovals.add(new ItemHolder(x[0])); a.pendingMoves.add(new MoveEntry(new ItemHolder(x[1]), 4));
         a.pendingChanges.add(new ChangeEntry(new ItemHolder(x[2]), new ItemHolder(x[3]))); a.pendingAdditions.add(new ItemHolder(x[4]));
         var u = new ScrollThumb(new android.graphics.drawable.ColorDrawable()); var g = new androidx.recyclerview.widget.StaggeredGridLayoutManager();
+        var hidden = new ScrollThumb(new android.graphics.drawable.ColorDrawable()); r(hidden, 26); assertFalse(hidden.showHideAnimator.isStarted());
         g.spanTops[1] = 5; x[4].setAlpha(0); rv.J0 = a; rv.h1 = true; u.show(); r(rv, 27); r(u, 26); r(g, 28); t(900);
         assertEquals(List.of(1f, 0f, 0f, 1f, 1f, 0, true, false), List.of(x[0].getAlpha(), x[1].getTranslationY(), x[2].getAlpha(), x[3].getAlpha(), x[4].getAlpha(), u.animationState, g.layoutRequested, rv.h1));
     }
