@@ -11,12 +11,10 @@ import io.flutter.view.TextureRegistry;
 // Surface callback of a CameraSurfaceRequest target; made from a clip, the API 31+ ContentInfo builder.
 public final class SharedCallback implements TextureRegistry.SurfaceProducer.Callback, ContentBuilder {
     public final Object target;
-    public final int tag;
     private ContentInfo.Builder builder;
 
     public SharedCallback(Object target, int tag) {
         this.target = target;
-        this.tag = tag;
     }
 
     public SharedCallback(ClipData clip, int source) {
