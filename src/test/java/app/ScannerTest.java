@@ -1,6 +1,7 @@
 package app;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -17,6 +18,7 @@ import io.flutter.view.TextureRegistry.SurfaceProducer;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -103,5 +105,8 @@ public class ScannerTest {
         ((SurfaceProducer.Callback) got.get(0)).onSurfaceCleanup();
         for (int i = 0; i < 99 && s.isValid(); i++) Thread.sleep(9);
         assertFalse(s.isValid());
+        var executor = CameraSurfaceRequest.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        assertTrue(((ExecutorService) executor.get(req)).awaitTermination(1, SECONDS));
     }
 }

@@ -376,12 +376,13 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
         // resolution.
         textureSurfaceProducer.setSize(resolution.width, resolution.height)
         val textureSurface = textureSurfaceProducer.surface
-        // Every request gets its own single-thread executor. The release consumer wraps the same
-        // surface that is provided.
+        // Every request gets its own single-thread executor, shut down once the release consumer,
+        // which wraps the same surface that is provided, has run.
+        val executor = Executors.newSingleThreadExecutor()
         request.provideSurface(
             textureSurface,
-            Executors.newSingleThreadExecutor(),
-            SurfaceReleaseConsumer(textureSurface, 2)
+            executor,
+            { result -> SurfaceReleaseConsumer(textureSurface, 2).accept(result); executor.shutdown() }
         )
     }
 
