@@ -103,10 +103,10 @@ public class ScannerTest {
         }).onSurfaceRequest(req);
         assertEquals(req.resolution, got.get(1));
         ((SurfaceProducer.Callback) got.get(0)).onSurfaceCleanup();
-        for (int i = 0; i < 99 && s.isValid(); i++) Thread.sleep(9);
-        assertFalse(s.isValid());
+        // The executor is shut down after the release, so its termination also waits for the release.
         var executor = CameraSurfaceRequest.class.getDeclaredField("executor");
         executor.setAccessible(true);
         assertTrue(((ExecutorService) executor.get(req)).awaitTermination(1, SECONDS));
+        assertFalse(s.isValid());
     }
 }
