@@ -58,9 +58,9 @@ public class FirebaseFlutterTest {
 
     @Test
     public void signIn() {
-        m_2.c.put("r", new MultiFactorResolver("u"));
-        m_2.d.put("h", new MultiFactorAssertion(null));
-        assertEquals("u", ((AuthResult) send("r", new A0_2(), "x").get(0)).user);
+        MultiFactorState.resolvers.put("r", new MultiFactorResolver("u"));
+        MultiFactorState.assertions.put("h", new MultiFactorAssertion(null));
+        assertEquals("u", ((AuthResult) send("r", new PhoneAssertionData(), "x").get(0)).user);
         assertTrue(send("r", null, "h").get(0) instanceof AuthResult);
         assertEquals(3, send("r", null, "x").size());
         assertEquals("Resolver not found", send("y", null, "h").get(1));

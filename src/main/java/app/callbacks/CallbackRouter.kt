@@ -15,7 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.G_2
+import androidx.lifecycle.ThrottleRelease
 
 import barcodes.BarcodeImageDetector
 
@@ -77,9 +77,9 @@ import inputcontent.InputContentWrapper
 
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.EventChannel
-import io.flutter.plugins.firebase.auth.A0_2
-import io.flutter.plugins.firebase.auth.b0_2
-import io.flutter.plugins.firebase.auth.m_2
+import io.flutter.plugins.firebase.auth.ChannelReply
+import io.flutter.plugins.firebase.auth.MultiFactorState
+import io.flutter.plugins.firebase.auth.PhoneAssertionData
 import io.flutter.view.TextureRegistry.SurfaceProducer
 
 import java.io.ByteArrayOutputStream
@@ -188,30 +188,30 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
         // The message is a positional list of resolver id, phone assertion data and hint id.
         // Indexes 0 to 2 must be present.
         val resolverId = (message as ArrayList<*>)[0] as String?
-        val assertionData = message[1] as A0_2?
+        val assertionData = message[1] as PhoneAssertionData?
         val hintId = message[2] as String?
-        val callback = b0_2(result, reply)
+        val callback = ChannelReply(result, reply)
         // An unknown resolver id is answered with an error reply instead of throwing.
-        val dart = m_2.c[resolverId] as MultiFactorResolver?
-        if (dart == null) {
-            callback.a(ErrorLists.wrapError(Exception("Resolver not found")))
+        val resolver = MultiFactorState.resolvers[resolverId] as MultiFactorResolver?
+        if (resolver == null) {
+            callback.error(ErrorLists.wrapError(Exception("Resolver not found")))
             return
         }
         // Inline assertion data takes priority. Only when it is null is a stored assertion looked
         // up by hintId, which may itself be null.
-        dart
+        resolver
                 .resolveSignIn(
                         if (assertionData != null)
                             PhoneMultiFactorGenerator.getAssertion(
                                     PhoneAuthProvider.getCredential(
-                                            assertionData.a, assertionData.b
+                                            assertionData.verificationId, assertionData.smsCode
                                     )
                             )
                         else
-                            m_2.d[hintId] as MultiFactorAssertion?
+                            MultiFactorState.assertions[hintId] as MultiFactorAssertion?
                 )
                 .addOnCompleteListener(
-                        com.google.firebase.functions.f_2(
+                        com.google.firebase.functions.SignInCompleteListener(
                                 callback,
                                 21
                         )
@@ -341,14 +341,14 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
                 val detectionTask = (detector as BarcodeImageDetector).process(mlKitImage)
                 val resultHandler = ScanResultHandler(cameraController, imageProxy, mlKitImage, correctedBitmap)
                 detectionTask
-                        .addOnSuccessListener(com.google.firebase.firestore.core.h_2(resultHandler, 1))
-                        .addOnFailureListener(com.google.firebase.appcheck.internal.b_2(cameraController, 2))
+                        .addOnSuccessListener(com.google.firebase.firestore.core.DetectionSuccessListener(resultHandler, 1))
+                        .addOnFailureListener(com.google.firebase.appcheck.internal.DetectionFailureListener(cameraController, 2))
             }
             // Each admitted NORMAL-speed frame posts a main-thread task after detectionTimeout
             // milliseconds.
             if (cameraController.detectionSpeed == DetectionSpeed.NORMAL) {
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(G_2(cameraController, 17), cameraController.detectionTimeout)
+                handler.postDelayed(ThrottleRelease(cameraController, 17), cameraController.detectionTimeout)
             }
         }
     }
@@ -447,18 +447,18 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
                 return "FetchData for CameraAvailability"
             }
             else -> {
-                val dataKeyEnum = target as RequestCompleteListener
-                dataKeyEnum.completer = completer
-                return "RequestCompleteListener[$dataKeyEnum]"
+                val requestCompleteListener = target as RequestCompleteListener
+                requestCompleteListener.completer = completer
+                return "RequestCompleteListener[$requestCompleteListener]"
             }
         }
     }
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
-        val mapView = target as SnapshotCallback
+        val snapshotCallback = target as SnapshotCallback
         // A null snapshot is reported as a plugin error and no bytes are sent.
         if (bitmap == null) {
-            ResultHelpers.fail(mapView, PluginError("Snapshot failure", "Unable to take snapshot", null))
+            ResultHelpers.fail(snapshotCallback, PluginError("Snapshot failure", "Unable to take snapshot", null))
             return
         }
         val bos = ByteArrayOutputStream()
@@ -467,7 +467,7 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
         val imageBytes = bos.toByteArray()
         bitmap.recycle()
-        mapView.invoke(SuccessValue(imageBytes))
+        snapshotCallback.invoke(SuccessValue(imageBytes))
     }
 
     override fun onProgress(progress: Any?) {

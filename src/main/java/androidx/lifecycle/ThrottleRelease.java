@@ -3,10 +3,10 @@ package androidx.lifecycle;
 import scanner.ScannerController;
 
 // Lifts the controller's throttle. (one tag)
-public final class G_2 implements Runnable {
+public final class ThrottleRelease implements Runnable {
     private final ScannerController controller;
 
-    public G_2(ScannerController controller, int tag) {
+    public ThrottleRelease(ScannerController controller, int tag) {
         this.controller = controller;
     }
 

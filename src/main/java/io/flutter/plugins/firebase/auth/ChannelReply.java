@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 
 // Answers one channel call; an error comes already wrapped.
-public final class b0_2 {
+public final class ChannelReply {
     final ArrayList<Object> wrapped;
     final BasicMessageChannel.Reply<Object> reply;
 
-    public b0_2(ArrayList<Object> wrapped, BasicMessageChannel.Reply<Object> reply) {
+    public ChannelReply(ArrayList<Object> wrapped, BasicMessageChannel.Reply<Object> reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }
@@ -18,7 +18,7 @@ public final class b0_2 {
         reply.reply(wrapped);
     }
 
-    public void a(Object error) {
+    public void error(Object error) {
         reply.reply(error);
     }
 }

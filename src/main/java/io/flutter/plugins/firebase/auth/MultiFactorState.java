@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Multi-factor state kept between channel calls: resolvers and stored assertions by id.
-public final class m_2 {
-    public static final Map<String, MultiFactorResolver> c = new HashMap<>();
-    public static final Map<String, MultiFactorAssertion> d = new HashMap<>();
+public final class MultiFactorState {
+    public static final Map<String, MultiFactorResolver> resolvers = new HashMap<>();
+    public static final Map<String, MultiFactorAssertion> assertions = new HashMap<>();
 }

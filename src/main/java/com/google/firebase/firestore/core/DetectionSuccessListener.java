@@ -6,10 +6,10 @@ import java.util.List;
 import scanner.ScanResultHandler;
 
 // Hands the detector's result to the ScanResultHandler. (one tag)
-public final class h_2 implements OnSuccessListener<List<Result>> {
+public final class DetectionSuccessListener implements OnSuccessListener<List<Result>> {
     private final ScanResultHandler handler;
 
-    public h_2(ScanResultHandler handler, int tag) {
+    public DetectionSuccessListener(ScanResultHandler handler, int tag) {
         this.handler = handler;
     }
 

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import scanner.ScannerController;
 
 // Sends a failed detection to the controller's sink as an error. (one tag)
-public final class b_2 implements OnFailureListener {
+public final class DetectionFailureListener implements OnFailureListener {
     private final ScannerController controller;
 
-    public b_2(ScannerController controller, int tag) {
+    public DetectionFailureListener(ScannerController controller, int tag) {
         this.controller = controller;
     }
 

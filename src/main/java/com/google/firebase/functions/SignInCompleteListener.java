@@ -3,18 +3,18 @@ package com.google.firebase.functions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import errors.ErrorLists;
-import io.flutter.plugins.firebase.auth.b0_2;
+import io.flutter.plugins.firebase.auth.ChannelReply;
 
 // Hands a finished sign-in to the channel callback (tag 21, the only use).
-public final class f_2<T> implements OnCompleteListener<T> {
-    final b0_2 callback;
+public final class SignInCompleteListener<T> implements OnCompleteListener<T> {
+    final ChannelReply callback;
 
-    public f_2(b0_2 callback, int tag) {
+    public SignInCompleteListener(ChannelReply callback, int tag) {
         this.callback = callback;
     }
 
     public void onComplete(Task<T> task) {
         if (task.isSuccessful()) callback.success(task.getResult());
-        else callback.a(ErrorLists.wrapError(task.getException()));
+        else callback.error(ErrorLists.wrapError(task.getException()));
     }
 }
