@@ -2,14 +2,12 @@ package rpcinternal;
 
 import java.util.ArrayList;
 import java.util.List;
-import rpc.MetadataKey;
 
 public final class RetryingStream {
     public interface Listener {
         void notifyReady();
     }
 
-    public static final MetadataKey ATTEMPTS_KEY = new MetadataKey("previous-rpc-attempts");
     public final Listener masterListener;
     // Sent messages, replayed to each new attempt.
     public final List<Object> buffer = new ArrayList<>();

@@ -2,9 +2,7 @@ package app.dispatch;
 
 import scheduling.ViewPostTask;
 
-import rpc.MetadataKey;
 import rpc.RpcStatus;
-import rpc.SubchannelHandle;
 
 import rpcinternal.AddressUpdate;
 import rpcinternal.ChannelImpl;
@@ -46,14 +44,12 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.flutter.plugin.platform.G_2;
-import io.flutter.plugin.platform.r_2;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 
 import recycler.ItemAnimations;
@@ -63,8 +59,6 @@ import recycler.MoveEntry;
 import popup.HoverListView;
 
 import streamio.SegmentBuffer;
-
-import viewsupport.ViewSupport;
 
 /**
  * Runs one of several small deferred tasks on {@link #target}, chosen by {@link #tag}.
@@ -102,7 +96,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 3:
                 AddressUpdate addressUpdate = (AddressUpdate) obj;
-                SubchannelImpl subchannel = (SubchannelImpl) addressUpdate.subchannel;
+                SubchannelImpl subchannel = addressUpdate.subchannel;
                 // The transport is read before the fields are cleared, because afterwards only
                 // this local reference holds it.
                 ManagedTransport transport = subchannel.shutdownTransport;
@@ -111,7 +105,7 @@ public final class TaskRunner implements Runnable {
                 transport.shutdown(RpcStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             case 4:
-                ((ChannelImpl) ((ChannelTask) obj).channel).enterIdleMode();
+                ((ChannelTask) obj).channel.enterIdleMode();
                 return;
             case 5:
                 ChannelImpl channel = ((ResolverRefresh) obj).channel;
@@ -138,7 +132,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 8:
-                ((SubchannelHandle) ((ConnectionRequest) obj).subchannel).requestConnection();
+                ((ConnectionRequest) obj).subchannel.requestConnection();
                 return;
             case 9:
                 RetryingStream retryingStream = (RetryingStream) obj;
@@ -149,9 +143,8 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 SubstreamTask substreamTask = (SubstreamTask) obj;
-                RetryingStream ownerStream = (RetryingStream) substreamTask.owner.stream;
+                RetryingStream ownerStream = substreamTask.owner.stream;
                 Substream substream = substreamTask.substream;
-                MetadataKey attemptsKey = RetryingStream.ATTEMPTS_KEY;
                 ownerStream.drain(substream);
                 return;
             case 11:
@@ -206,7 +199,7 @@ public final class TaskRunner implements Runnable {
                 // The update succeeds only if nothing changed the value since it was read. If
                 // another thread won the race, this run neither logs nor retries.
                 if (backoff.value.compareAndSet(previous, max)) {
-                    backoff.LOG.log(Level.WARNING, "Increased {0} to {1}", new Object[]{backoff.name, Long.valueOf(max)});
+                    backoff.LOG.log(Level.WARNING, "Increased {0} to {1}", new Object[]{backoff.name, max});
                     return;
                 }
                 return;
@@ -216,18 +209,17 @@ public final class TaskRunner implements Runnable {
                 // limit is then lifted to Integer.MAX_VALUE and pending streams are started under
                 // the lock.
                 httpTransport.executor.execute(httpTransport.readerTask);
-                synchronized (((HttpTransport) obj).lock) {
-                    HttpTransport lockedTransport = (HttpTransport) obj;
-                    lockedTransport.maxConcurrentStreams = Integer.MAX_VALUE;
-                    lockedTransport.startPendingStreams();
+                synchronized (httpTransport.lock) {
+                    httpTransport.maxConcurrentStreams = Integer.MAX_VALUE;
+                    httpTransport.startPendingStreams();
                 }
                 return;
             case 15:
                 scheduling.HandlerCallback handlerCallback = (scheduling.HandlerCallback) obj;
                 // getAndSet(null) lets exactly one caller claim the callback. If it was already
                 // taken, no removal is done.
-                if (((executor.PendingCallback) handlerCallback.callback).reference.getAndSet(null) != null) {
-                    ((Handler) handlerCallback.handler).removeCallbacks((executor.PendingCallback) handlerCallback.callback);
+                if (handlerCallback.callback.reference.getAndSet(null) != null) {
+                    handlerCallback.handler.removeCallbacks(handlerCallback.callback);
                     return;
                 }
                 return;
@@ -254,8 +246,8 @@ public final class TaskRunner implements Runnable {
                 refs.callback = null;
                 return;
             case 19:
-                markers.MarkerListenerManager manager = (markers.MarkerListenerManager) (mapobjects.MapObjectManagerBase) obj;
-                GoogleMap googleMap = (GoogleMap) manager.map;
+                markers.MarkerListenerManager manager = (markers.MarkerListenerManager) obj;
+                GoogleMap googleMap = manager.map;
                 // With no map, no listeners are registered.
                 if (googleMap != null) {
                     googleMap.setOnInfoWindowClickListener(manager);
@@ -301,7 +293,7 @@ public final class TaskRunner implements Runnable {
                 // Marks this runnable as no longer queued before checking whether it must be
                 // posted again.
                 tracker.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) tracker.behavior;
+                BottomSheetBehavior bottomSheetBehavior = tracker.behavior;
                 DragHelper sheetDragHelper = bottomSheetBehavior.M;
                 if (sheetDragHelper != null && sheetDragHelper.continueSettling()) {
                     tracker.continueSettlingTo(tracker.targetState);
@@ -313,7 +305,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             case 22:
-                B_2 dataHolder = ((B_2) obj);
+                B_2 dataHolder = (B_2) obj;
                 Object pendingValue;
                 synchronized (dataHolder.a) {
                     pendingValue = dataHolder.f;
@@ -323,7 +315,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 23:
                 ViewPostTask postTask = (ViewPostTask) obj;
-                ((View) postTask.view).postDelayed((r_2) postTask.task, 128L);
+                postTask.view.postDelayed(postTask.task, 128L);
                 return;
             case 24:
                 G_2 drawListener = (G_2) obj;
@@ -389,7 +381,6 @@ public final class TaskRunner implements Runnable {
                             // true.
                             if (hasRemovals) {
                                 View moveView = ((MoveEntry) moves.get(0)).holder.itemView;
-                                WeakHashMap animatorMap = ViewSupport.animatorMap;
                                 moveView.postOnAnimationDelayed(moveRunner, animator.removeDuration);
                             } else {
                                 moveRunner.run();
@@ -405,7 +396,6 @@ public final class TaskRunner implements Runnable {
                             // removals.
                             if (hasRemovals) {
                                 View changeView = ((recycler.ChangeEntry) changes.get(0)).oldHolder.itemView;
-                                WeakHashMap animatorMap = ViewSupport.animatorMap;
                                 changeView.postOnAnimationDelayed(changeRunner, animator.removeDuration);
                             } else {
                                 changeRunner.run();
@@ -424,7 +414,6 @@ public final class TaskRunner implements Runnable {
                                 // additions start after 420 ms.
                                 long totalDelay = Math.max(hasMoves ? animator.moveDuration : 0L, hasChanges ? animator.changeDuration : 0L) + removeDelay;
                                 View additionView = ((ItemHolder) additions.get(0)).itemView;
-                                WeakHashMap animatorMap = ViewSupport.animatorMap;
                                 additionView.postOnAnimationDelayed(additionRunner, totalDelay);
                             } else {
                                 additionRunner.run();
@@ -472,7 +461,7 @@ public final class TaskRunner implements Runnable {
                         serialExecutor.state = running;
                         hasSetRunning = true;
                     }
-                    runnable = (Runnable) ((SerialExecutor) this.target).queue.poll();
+                    runnable = ((SerialExecutor) this.target).queue.poll();
                     // An empty queue returns the worker to IDLE inside the same lock that guards
                     // enqueuing, so a task added afterwards sees IDLE.
                     if (runnable == null) {
