@@ -8,7 +8,7 @@ import java.util.List;
 public final class ArrayValueBuilder extends GeneratedMessageLite.Builder<ArrayValue, ArrayValueBuilder> implements ArrayValueOrBuilder {
     public final void addAllValues(List list) {
         copyOnWrite();
-        ArrayValue.addAllValues((ArrayValue) this.instance, list);
+        ArrayValue.addAllValues(this.instance, list);
     }
 
     /**
@@ -16,29 +16,29 @@ public final class ArrayValueBuilder extends GeneratedMessageLite.Builder<ArrayV
      */
     public final void addValues(Value value) {
         copyOnWrite();
-        ArrayValue.addValues((ArrayValue) this.instance, value);
+        ArrayValue.addValues(this.instance, value);
     }
 
     /**
      * Reads need no copy; the index must be from 0 to getValuesCount() - 1.
      */
     public final Value getValues(int i) {
-        return ((ArrayValue) this.instance).getValues(i);
+        return this.instance.getValues(i);
     }
 
     public final void removeValues(int i) {
         copyOnWrite();
-        ArrayValue.removeValues((ArrayValue) this.instance, i);
+        ArrayValue.removeValues(this.instance, i);
     }
 
     public final int getValuesCount() {
-        return ((ArrayValue) this.instance).getValuesCount();
+        return this.instance.getValuesCount();
     }
 
     @Override // app.query.ArrayValueOrBuilder
     public final List getValuesList() {
         // Wrapped read-only so callers cannot change the list without going through copyOnWrite.
-        return Collections.unmodifiableList(((ArrayValue) this.instance).getValuesList());
+        return Collections.unmodifiableList(this.instance.getValuesList());
     }
 
     public ArrayValueBuilder(GeneratedMessageLite lite) {

@@ -7,7 +7,7 @@ public final class FieldReferenceBuilder extends GeneratedMessageLite.Builder<Fi
     public final void setFieldPath(String str) {
         // Copy first so a message already returned by build() keeps its old path.
         copyOnWrite();
-        FieldReference.setFieldPath((FieldReference) this.instance, str);
+        FieldReference.setFieldPath(this.instance, str);
     }
 
     public FieldReferenceBuilder(GeneratedMessageLite lite) {

@@ -10,17 +10,17 @@ public final class FilterBuilder extends GeneratedMessageLite.Builder<Filter, Fi
      */
     public final void setCompositeFilter(CompositeFilterBuilder compositeFilterBuilder) {
         copyOnWrite();
-        Filter.setCompositeFilter((Filter) this.instance, (CompositeFilter) compositeFilterBuilder.build());
+        Filter.setCompositeFilter(this.instance, compositeFilterBuilder.build());
     }
 
     public final void setFieldFilter(FieldFilterBuilder fieldFilterBuilder) {
         copyOnWrite();
-        Filter.setFieldFilter((Filter) this.instance, (FieldFilter) fieldFilterBuilder.build());
+        Filter.setFieldFilter(this.instance, fieldFilterBuilder.build());
     }
 
     public final void setUnaryFilter(UnaryFilterBuilder unaryFilterBuilder) {
         copyOnWrite();
-        Filter.setUnaryFilter((Filter) this.instance, (UnaryFilter) unaryFilterBuilder.build());
+        Filter.setUnaryFilter(this.instance, unaryFilterBuilder.build());
     }
 
     public FilterBuilder(GeneratedMessageLite lite) {

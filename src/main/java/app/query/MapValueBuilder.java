@@ -10,22 +10,22 @@ public final class MapValueBuilder extends GeneratedMessageLite.Builder<MapValue
         copyOnWrite();
         // After the copy, putAll writes into the instance's mutable map; a message already built
         // keeps its old entries.
-        MapValue.getMutableFieldsMap((MapValue) this.instance).putAll(map);
+        MapValue.getMutableFieldsMap(this.instance).putAll(map);
     }
 
     public final void setValue(EntryValue entryValue) {
         copyOnWrite();
-        MapValue.setValue((MapValue) this.instance, entryValue);
+        MapValue.setValue(this.instance, entryValue);
     }
 
     public final void setKey(String str) {
         copyOnWrite();
-        MapValue.setKey((MapValue) this.instance, str);
+        MapValue.setKey(this.instance, str);
     }
 
     public final void setCount(int i) {
         copyOnWrite();
-        MapValue.setCount((MapValue) this.instance, i);
+        MapValue.setCount(this.instance, i);
     }
 
     public MapValueBuilder(GeneratedMessageLite lite) {

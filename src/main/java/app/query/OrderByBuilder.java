@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class OrderByBuilder extends GeneratedMessageLite.Builder<OrderBy, OrderByBuilder> implements MessageLiteOrBuilder {
     public final void setDirection(Direction direction) {
         copyOnWrite();
-        OrderBy.setDirection((OrderBy) this.instance, direction);
+        OrderBy.setDirection(this.instance, direction);
     }
 
     /**
@@ -15,7 +15,7 @@ public final class OrderByBuilder extends GeneratedMessageLite.Builder<OrderBy, 
      */
     public final void setFieldPath(FieldReference fieldReference) {
         copyOnWrite();
-        OrderBy.setField((OrderBy) this.instance, fieldReference);
+        OrderBy.setField(this.instance, fieldReference);
     }
 
     public OrderByBuilder(GeneratedMessageLite lite) {
