@@ -10,7 +10,7 @@ import android.widget.TextView;
 public final class ContentReceiving {
     // Returns the part the view did not take, null when it took all.
     public static Object performReceiveContent(TextView view, Object payload) {
-        if (Build.VERSION.SDK_INT >= 31) return view.performReceiveContent((ContentInfo) payload);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return view.performReceiveContent((ContentInfo) payload);
         // Older views insert the clip's text at the selection themselves.
         ClipData clip = ((LegacyContentBuilder) payload).clip;
         Editable text = view.getEditableText();

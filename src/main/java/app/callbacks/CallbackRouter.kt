@@ -5,6 +5,7 @@ import adapters.SharedCallback
 import android.content.ClipData
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.os.SystemClock
 import android.util.Log
+import android.view.inputmethod.InputConnection
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.ThrottleRelease
@@ -276,17 +278,16 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 Preconditions.checkNotNull(image, "Please provide a valid image")
                 VisionImage.checkRotation(rotationDegrees)
-                // Format 256 is JPEG and 35 is YUV_420_888. Any other format throws before planes
-                // are read.
+                // Any other format throws before planes are read.
                 Preconditions.checkArgument(
-                        image.format == 256 || image.format == 35,
+                        image.format == ImageFormat.JPEG || image.format == ImageFormat.YUV_420_888,
                         "Only JPEG and YUV_420_888 are supported now"
                 )
                 val planes = image.planes
                 val bytes: Int
-                if (image.format == 256) {
+                if (image.format == ImageFormat.JPEG) {
                     bytes = image.planes[0].buffer.limit()
-                    Preconditions.checkArgument(image.format == 256, "Only JPEG is supported now")
+                    Preconditions.checkArgument(image.format == ImageFormat.JPEG, "Only JPEG is supported now")
                     val jpegPlanes = image.planes
                     if (jpegPlanes == null || jpegPlanes.size != 1) {
                         throw IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane")
@@ -389,9 +390,9 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
     fun onCommitContent(inputContent: SharedCallback, flags: Int, opts: Bundle?): Boolean {
         val keyboardView = target as ContentEditText
         var bundle = opts
-        // Bit 0x1 asks for read permission on the content URI. It is honoured only from API 25.
-        if (25 <= Build.VERSION.SDK_INT &&
-            0 != flags and 0x00000001
+        // The flag asking for read permission on the content URI is honoured only from API 25.
+        if (Build.VERSION_CODES.N_MR1 <= Build.VERSION.SDK_INT &&
+            0 != flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION
         ) {
             val inputContentInfoCompat: InputContentWrapper = inputContent.target as InputContentWrapper
             try {
@@ -416,7 +417,7 @@ class CallbackRouter : TimedPayloadConsumer, SuccessContinuation<Any?, Any?>, De
         val builder: ContentBuilder
         // API 31 and above use the platform-backed builder; older versions use the legacy one.
         // Both get the same clip and source.
-        if (31 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.S <= Build.VERSION.SDK_INT) {
             builder = SharedCallback(clip, 2)
         } else {
             val legacyBuilder = LegacyContentBuilder()

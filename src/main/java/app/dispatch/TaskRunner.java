@@ -31,6 +31,7 @@ import cleanup.ClearableRefs;
 import media.Playback;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -324,7 +325,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 25:
                 View view = (View) obj;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 26:
                 recycler.ScrollThumb scrollThumb = (recycler.ScrollThumb) obj;
