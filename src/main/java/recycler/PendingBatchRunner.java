@@ -18,17 +18,16 @@ public class PendingBatchRunner implements Runnable {
 
     @Override
     public void run() {
-        FadeItemAnimator a = animator;
         for (Object o : batch) {
             if (kind == 0) {
-                animate(((MoveEntry) o).holder.itemView).translationY(0).setDuration(a.moveDuration).start();
+                animate(((MoveEntry) o).holder.itemView).translationY(0).setDuration(animator.moveDuration).start();
             } else if (kind == 1) {
-                animate(((ChangeEntry) o).oldHolder.itemView).alpha(0).setDuration(a.changeDuration).start();
-                animate(((ChangeEntry) o).newHolder.itemView).alpha(1).setDuration(a.changeDuration).start();
+                animate(((ChangeEntry) o).oldHolder.itemView).alpha(0).setDuration(animator.changeDuration).start();
+                animate(((ChangeEntry) o).newHolder.itemView).alpha(1).setDuration(animator.changeDuration).start();
             } else {
-                animate(((ItemHolder) o).itemView).alpha(1).setDuration(a.addDuration).start();
+                animate(((ItemHolder) o).itemView).alpha(1).setDuration(animator.addDuration).start();
             }
         }
-        (kind == 0 ? a.movesList : kind == 1 ? a.changesList : a.additionsList).remove(batch);
+        (kind == 0 ? animator.movesList : kind == 1 ? animator.changesList : animator.additionsList).remove(batch);
     }
 }

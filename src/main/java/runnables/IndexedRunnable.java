@@ -3,7 +3,7 @@ package runnables;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import camera.AvailabilityObservable;
 
-// Job 21, the only one: completes the completer with the observable's current value.
+// Index 21, the only one: completes the completer with the observable's current value.
 public final class IndexedRunnable implements Runnable {
     private final AvailabilityObservable observable;
     private final Completer<Object> completer;

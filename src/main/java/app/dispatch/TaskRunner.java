@@ -450,16 +450,14 @@ public final class TaskRunner implements Runnable {
                 synchronized (queue) {
                     if (!hasSetRunning) {
                         SerialExecutor serialExecutor = (SerialExecutor) this.target;
-                        WorkerState currentState = serialExecutor.state;
-                        WorkerState running = WorkerState.RUNNING;
-                        if (currentState == running) {
+                        if (serialExecutor.state == WorkerState.RUNNING) {
                             // Another worker is already draining the queue.
                             return;
                         }
                         serialExecutor.workerRunCount++;
                         // The queue lock is held from the RUNNING check to this write, so only one
                         // worker at a time can claim the queue.
-                        serialExecutor.state = running;
+                        serialExecutor.state = WorkerState.RUNNING;
                         hasSetRunning = true;
                     }
                     runnable = ((SerialExecutor) this.target).queue.poll();
